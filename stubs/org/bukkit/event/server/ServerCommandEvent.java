@@ -3,6 +3,6 @@ package org.bukkit.event.server;
 
 import org.bukkit.command.CommandSender;
 
-public record ServerCommandEvent(CommandSender sender, String getCommand) {
+public record ServerCommandEvent(CommandSender getSender, String getCommand) {
 	public boolean isCancelled() { return false; }
 }

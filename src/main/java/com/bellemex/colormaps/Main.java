@@ -66,8 +66,9 @@ public class Main extends JavaPlugin implements Listener {
 			
 			String[] split = message.split("\\s+");
 			System.out.println("split length = " + split.length);
-			// A console sender has no inventory, so nothing is renamed unless a player is named.
+			// A console sender has no inventory, so only a player sender's own map is renamed.
 			if (split.length <= 3) { // no target player given
+				if (e.getSender() instanceof Player) delayedReplaceFirstMap((Player) e.getSender());
 				return;
 			} else {
 				Player p = Bukkit.getPlayer(split[3]);

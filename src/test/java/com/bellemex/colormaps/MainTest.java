@@ -21,7 +21,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void cartgetNamesTargetMap() {
-		assertBobHas("[MAP \u00a76Map]", "bob: /help", "cartget city bob");
+	public void cartgetNamesOwnOrTargetMap() {
+		assertBobHas("[MAP \u00a76Map, MAP \u00a76Map]", "bob: /cartget city", "cartget city bob");
 	}
 }
